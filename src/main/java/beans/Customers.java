@@ -42,8 +42,8 @@ public class Customers {
 	}
 	public void setCustomers(List<Entry> adaptedMap) {
 		for(Entry entry:adaptedMap) {
-			// Ids are taken as given and a later duplicate id replaces the earlier one; currentId
-			// is left unchanged.
+			// Ids are taken as given and a later duplicate id replaces the earlier one; addCustomer
+			// skips the ids taken.
 			this.customers.put(entry.id, entry);
 		}
 	}
@@ -57,8 +57,9 @@ public class Customers {
 	 * @param customer new customer
 	 * */
 	public long addCustomer(Customer customer) {	
+		while(this.customers.containsKey(this.currentId)) this.currentId++;
 		this.customers.put(currentId, customer);
-		// Returns the id just used, then advances; the first customer gets 1.
+		// Returns the free id just used, then advances; the first customer gets 1.
 		return currentId++;
 	}
 	/**update customer
